@@ -1,0 +1,6 @@
+// Stands in for the game's particle effect.
+package net.minecraft;
+
+public interface class_2394 {
+    class_2396 method_10295();
+}

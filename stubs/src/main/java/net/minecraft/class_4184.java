@@ -1,0 +1,5 @@
+// Stands in for the game's camera.
+package net.minecraft;
+
+public class class_4184 {
+}

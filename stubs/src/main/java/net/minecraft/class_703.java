@@ -1,0 +1,5 @@
+// Stands in for the game's particle.
+package net.minecraft;
+
+public class class_703 {
+}
