@@ -31,7 +31,7 @@ public class ConfigManager {
             ModConfig loaded = GSON.fromJson(reader, ModConfig.class);
             if (loaded != null) config = loaded;
         } catch (IOException | JsonParseException e) {
-            CustomAmbient.LOGGER.warn("Could not read {}, using the defaults", CONFIG_FILE, e);
+            CustomAmbient.LOGGER.warn("Could not read {}, using the defaults: {}", CONFIG_FILE, e.getMessage());
         }
     }
 
