@@ -7,8 +7,8 @@ import java.awt.Color;
 import org.junit.jupiter.api.Test;
 
 class ColorUtilsTest {
-    private static float hue(int color) {
-        return Color.RGBtoHSB((color >> 16) & 0xFF, (color >> 8) & 0xFF, color & 0xFF, null)[0];
+    private static float[] hsb(int color) {
+        return Color.RGBtoHSB((color >> 16) & 0xFF, (color >> 8) & 0xFF, color & 0xFF, null);
     }
 
     @Test
@@ -16,13 +16,13 @@ class ColorUtilsTest {
         assertEquals(0x80123456, ColorUtils.getColor(0x80123456, false));
         int chroma = ColorUtils.getColor(0x80123456, true);
         assertEquals(0x80000000, chroma & 0xFF000000);
-        assertEquals(1.0f, Color.RGBtoHSB((chroma >> 16) & 0xFF, (chroma >> 8) & 0xFF, chroma & 0xFF, null)[1], 0.01f);
+        assertEquals(1.0f, hsb(chroma)[1], 0.01f);
         assertEquals(0x80123456, ColorUtils.getChromaWithOffset(0x80123456, false, 2000));
     }
 
     @Test
     void offsetOfTwoSecondsIsHalfAHueCycle() {
-        float shift = hue(ColorUtils.getChromaWithOffset(0xFF000000, true, 2000)) - hue(ColorUtils.getChromaWithOffset(0xFF000000, true, 0));
+        float shift = hsb(ColorUtils.getChromaWithOffset(0xFF000000, true, 2000))[0] - hsb(ColorUtils.getChromaWithOffset(0xFF000000, true, 0))[0];
         assertEquals(0.5f, (shift + 1.0f) % 1.0f, 0.01f);
     }
 }
