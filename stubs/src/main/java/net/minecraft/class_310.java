@@ -16,6 +16,7 @@ public class class_310 {
     private final class_9975 skyRendering = new class_9975();
     private final class_1041 window = new class_1041();
     private final BufferedImage frame = new BufferedImage(class_1041.WIDTH, class_1041.HEIGHT, BufferedImage.TYPE_INT_ARGB);
+    private final class_332 context = new class_332(frame);
 
     public class_310() {
         long handle = window.method_4490();
@@ -53,7 +54,6 @@ public class class_310 {
     public BufferedImage render() {
         class_12076 sky = new class_12076();
         skyRendering.method_74926(new class_638(), 1.0f, new class_4184(), sky);
-        class_332 context = new class_332(frame);
         context.method_25294(0, 0, class_1041.WIDTH, class_1041.HEIGHT, 0xFF000000 | sky.field_63097);
         if (field_1755 != null) field_1755.method_25394(context, 0, 0, 1.0f);
         return frame;
