@@ -26,15 +26,21 @@ public class class_310 {
             if (action == GLFW_PRESS && field_1755 != null) field_1755.method_25402(new class_11909(x[0], y[0], button), false);
         });
         glfwSetCharCallback(handle, (w, codePoint) -> {
-            if (field_1755 != null && field_1755.method_25399() instanceof class_342 field) field.method_1852(field.method_1882() + Character.toString(codePoint));
+            class_342 field = focusedTextField();
+            if (field != null) field.method_1852(field.method_1882() + Character.toString(codePoint));
         });
         glfwSetKeyCallback(handle, (w, key, scancode, action, mods) -> {
             if (action == GLFW_RELEASE) return;
             if (key == GLFW_KEY_F2 && action == GLFW_PRESS) saveScreenshot();
-            if (key == GLFW_KEY_BACKSPACE && field_1755 != null && field_1755.method_25399() instanceof class_342 field && !field.method_1882().isEmpty()) {
+            class_342 field = focusedTextField();
+            if (key == GLFW_KEY_BACKSPACE && field != null && !field.method_1882().isEmpty()) {
                 field.method_1852(field.method_1882().substring(0, field.method_1882().length() - 1));
             }
         });
+    }
+
+    private class_342 focusedTextField() {
+        return field_1755 != null && field_1755.method_25399() instanceof class_342 field ? field : null;
     }
 
     public class_1041 method_22683() {
