@@ -56,12 +56,16 @@ public class class_310 {
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);
     }
 
-    /** Fills the frame with the sky colour and draws the current screen over it. */
+    /** Fills the frame with the sky colour and draws the current screen's background and the screen over it. */
     public BufferedImage render() {
+        context.newFrame();
         class_12076 sky = new class_12076();
         skyRendering.method_74926(new class_638(), 1.0f, new class_4184(), sky);
         context.method_25294(0, 0, class_1041.WIDTH, class_1041.HEIGHT, 0xFF000000 | sky.field_63097);
-        if (field_1755 != null) field_1755.method_25394(context, 0, 0, 1.0f);
+        if (field_1755 != null) {
+            field_1755.method_25420(context, 0, 0, 1.0f);
+            field_1755.method_25394(context, 0, 0, 1.0f);
+        }
         return frame;
     }
 

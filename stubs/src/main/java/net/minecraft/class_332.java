@@ -9,10 +9,22 @@ import java.awt.image.BufferedImage;
 
 public class class_332 {
     private final Graphics2D graphics;
+    private boolean blurred;
 
     public class_332(BufferedImage image) {
         graphics = image.createGraphics();
         graphics.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 10));
+    }
+
+    /** Starts a frame, which may be blurred once. */
+    public void newFrame() {
+        blurred = false;
+    }
+
+    /** The game blurs the world behind a screen once a frame, and fails on a second blur. */
+    public void applyBlur() {
+        if (blurred) throw new IllegalStateException("Can only blur once per frame");
+        blurred = true;
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {

@@ -54,8 +54,9 @@ public abstract class class_437 {
         return false;
     }
 
-    /** The game blurs its world here; the stand-in has no world to blur. */
+    /** The game blurs its world here; the stand-in has no world to blur but keeps its once-a-frame rule. */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.applyBlur();
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

@@ -47,6 +47,7 @@ class ConfigScreensTest {
         type(75, "");
         type(95, "ZZZ");
         type(175, "custom:font");
+        CLIENT.render();
         click(427, 250, 0);
         assertSame(parent, CLIENT.field_1755);
         ConfigManager.load();
