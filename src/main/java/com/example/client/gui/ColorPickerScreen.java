@@ -57,7 +57,6 @@ public class ColorPickerScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        super.method_25420(context, mouseX, mouseY, delta);
         context.method_25296(0, 0, this.field_22789, this.field_22790, 0xDD000000, 0xDD000000);
         
         context.method_27534(this.field_22793, class_2561.method_43471("gui.customambient.rgbPicker"), this.field_22789 / 2, this.field_22790 / 2 - 90, 0xFFFFFFFF);

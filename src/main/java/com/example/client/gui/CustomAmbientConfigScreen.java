@@ -190,7 +190,6 @@ public class CustomAmbientConfigScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        super.method_25420(context, mouseX, mouseY, delta); // Fundo padrão do Minecraft
         // The 0x88 alpha lets the background show through the gradient.
         context.method_25296(0, 0, this.field_22789, this.field_22790, 0x884B0082, 0x88800080);
         
