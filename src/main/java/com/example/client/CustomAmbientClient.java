@@ -22,8 +22,7 @@ public class CustomAmbientClient implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (client.method_22683() != null) {
                 // Lê a tecla Y diretamente pelo GLFW
-                int yKey = GLFW.GLFW_KEY_Y;
-                boolean isPressed = GLFW.glfwGetKey(client.method_22683().method_4490(), yKey) == 1;
+                boolean isPressed = GLFW.glfwGetKey(client.method_22683().method_4490(), GLFW.GLFW_KEY_Y) == GLFW.GLFW_PRESS;
 
                 // Abre diretamente se apertar Y e não houver menus abertos
                 if (isPressed && !yWasPressed && client.field_1755 == null) {
