@@ -63,18 +63,18 @@ public class ColorPickerScreen extends class_437 {
         
         // Same packing as the apply button, so the preview matches the applied value.
         int previewColor = (currentA << 24) | (currentR << 16) | (currentG << 8) | currentB;
-        int startX = this.field_22789 / 2;
+        int centerX = this.field_22789 / 2;
         int startY = this.field_22790 / 2 + 80;
         // A 104×34 white border around the 100×30 preview. The four 50×15 grey squares below it
         // make low alpha visible.
-        context.method_25294(startX - 52, startY - 2, startX + 52, startY + 32, 0xFFFFFFFF);
-        context.method_25294(startX - 50, startY, startX, startY + 15, 0xFF666666); // Quadrado quadriculado simples transparente
-        context.method_25294(startX, startY, startX + 50, startY + 15, 0xFF999999);
-        context.method_25294(startX - 50, startY + 15, startX, startY + 30, 0xFF999999);
-        context.method_25294(startX, startY + 15, startX + 50, startY + 30, 0xFF666666);
+        context.method_25294(centerX - 52, startY - 2, centerX + 52, startY + 32, 0xFFFFFFFF);
+        context.method_25294(centerX - 50, startY, centerX, startY + 15, 0xFF666666); // Quadrado quadriculado simples transparente
+        context.method_25294(centerX, startY, centerX + 50, startY + 15, 0xFF999999);
+        context.method_25294(centerX - 50, startY + 15, centerX, startY + 30, 0xFF999999);
+        context.method_25294(centerX, startY + 15, centerX + 50, startY + 30, 0xFF666666);
         
         // Drawn after the squares so a translucent color shows them through.
-        context.method_25294(startX - 50, startY, startX + 50, startY + 30, previewColor);
+        context.method_25294(centerX - 50, startY, centerX + 50, startY + 30, previewColor);
 
         // Called last so the widgets draw above the overlay.
         super.method_25394(context, mouseX, mouseY, delta);
