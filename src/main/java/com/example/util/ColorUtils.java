@@ -14,8 +14,8 @@ public class ColorUtils {
         
         int alpha = defaultColor & 0xFF000000;
         // Cycle: 4000ms
-        float time = (System.currentTimeMillis() % 4000L) / 4000.0f;
-        int rgb = Color.HSBtoRGB(time, 1.0f, 1.0f) & 0xFFFFFF;
+        float hue = (System.currentTimeMillis() % 4000L) / 4000.0f;
+        int rgb = Color.HSBtoRGB(hue, 1.0f, 1.0f) & 0xFFFFFF;
         return alpha | rgb;
     }
 
@@ -27,8 +27,8 @@ public class ColorUtils {
          
          int alpha = defaultColor & 0xFF000000;
          // Use offset to shift hue
-         float time = ((System.currentTimeMillis() + (long)offset) % 4000L) / 4000.0f;
-         int rgb = Color.HSBtoRGB(time, 1.0f, 1.0f) & 0xFFFFFF;
+         float hue = ((System.currentTimeMillis() + (long)offset) % 4000L) / 4000.0f;
+         int rgb = Color.HSBtoRGB(hue, 1.0f, 1.0f) & 0xFFFFFF;
          return alpha | rgb;
     }
 }
