@@ -12,6 +12,8 @@ import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Edits ConfigManager.config in place. Color text is parsed only by saveConfig, while the toggles
  * and chroma buttons change the config immediately.
@@ -161,9 +163,9 @@ public class CustomAmbientConfigScreen extends class_437 {
     
     @Override
     public boolean method_25402(class_11909 click, boolean doubled) {
-        // Only button 1 opens a picker. The first field under the cursor wins and the click is
-        // consumed. Any other click goes to super.
-        if (click.method_74245() == 1) {
+        // Only the right button opens a picker. The first field under the cursor wins and the click
+        // is consumed. Any other click goes to super.
+        if (click.method_74245() == GLFW.GLFW_MOUSE_BUTTON_RIGHT) {
             // The initial color is read before openPicker saves the fields, so the picker starts
             // from the stored value.
             if (fogColorField.method_25405(click.comp_4798(), click.comp_4799())) return openPicker(ConfigManager.config.fogColor, val -> ConfigManager.config.fogColor = val);
