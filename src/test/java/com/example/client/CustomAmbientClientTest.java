@@ -28,7 +28,7 @@ class CustomAmbientClientTest {
         long window = Game.CLIENT.method_22683().method_4490();
         if (press) robot.keyPress(KeyEvent.VK_Y);
         else robot.keyRelease(KeyEvent.VK_Y);
-        for (int wait = 0; wait < 50 && (GLFW.glfwGetKey(window, GLFW.GLFW_KEY_Y) == 1) != press; wait++) {
+        for (int wait = 0; wait < 50 && (GLFW.glfwGetKey(window, GLFW.GLFW_KEY_Y) == GLFW.GLFW_PRESS) != press; wait++) {
             robot.delay(20);
             GLFW.glfwPollEvents();
         }

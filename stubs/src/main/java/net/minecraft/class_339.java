@@ -1,6 +1,8 @@
 // Stands in for the game's clickable widget: a box with a message, a hit test and a left-click action.
 package net.minecraft;
 
+import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_LEFT;
+
 public abstract class class_339 {
     protected final int x;
     protected final int y;
@@ -30,7 +32,7 @@ public abstract class class_339 {
 
     /** A left click runs the widget's action; other buttons only focus it. */
     public boolean method_25402(class_11909 click, boolean doubled) {
-        if (click.method_74245() != 0) return false;
+        if (click.method_74245() != GLFW_MOUSE_BUTTON_LEFT) return false;
         method_25348(click);
         return true;
     }

@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_LEFT;
+import static org.lwjgl.glfw.GLFW.GLFW_MOUSE_BUTTON_RIGHT;
 
 import com.example.config.ConfigManager;
 import com.example.config.ModConfig;
@@ -32,7 +34,7 @@ class ConfigScreensTest {
     }
 
     private static void type(int y, String text) {
-        click(442, y, 0);
+        click(442, y, GLFW_MOUSE_BUTTON_LEFT);
         ((class_342) CLIENT.field_1755.method_25399()).method_1852(text);
     }
 
@@ -48,7 +50,7 @@ class ConfigScreensTest {
         type(95, "ZZZ");
         type(175, "custom:font");
         CLIENT.render();
-        click(427, 250, 0);
+        click(427, 250, GLFW_MOUSE_BUTTON_LEFT);
         assertSame(parent, CLIENT.field_1755);
         ConfigManager.load();
         assertEquals(0xFF112233, ConfigManager.config.fogColor);
@@ -60,19 +62,19 @@ class ConfigScreensTest {
 
     @Test
     void chromaButtonTogglesBetweenOffAndRgb() {
-        click(520, 35, 0);
+        click(520, 35, GLFW_MOUSE_BUTTON_LEFT);
         assertEquals("RGB", label(520, 35));
         assertTrue(ConfigManager.config.fogChroma);
-        click(520, 35, 0);
+        click(520, 35, GLFW_MOUSE_BUTTON_LEFT);
         assertEquals("OFF", label(520, 35));
         assertEquals(false, ConfigManager.config.fogChroma);
     }
 
     @Test
     void optionButtonsFlipTheirFlagsAndLabels() {
-        click(376, 200, 0);
-        click(478, 200, 0);
-        click(427, 225, 0);
+        click(376, 200, GLFW_MOUSE_BUTTON_LEFT);
+        click(478, 200, GLFW_MOUSE_BUTTON_LEFT);
+        click(427, 225, GLFW_MOUSE_BUTTON_LEFT);
         assertTrue(ConfigManager.config.disableAllParticles && ConfigManager.config.lowFire && ConfigManager.config.cpvpMode);
         assertEquals("No Particles: true", label(376, 200));
         assertEquals("Low Fire: true", label(478, 200));
@@ -82,7 +84,7 @@ class ConfigScreensTest {
     @Test
     void resetDefaultsSavesDefaultsAndShowsANewScreen() {
         ConfigManager.config.skyColor = 0xFF000001;
-        click(60, 460, 0);
+        click(60, 460, GLFW_MOUSE_BUTTON_LEFT);
         assertInstanceOf(CustomAmbientConfigScreen.class, CLIENT.field_1755);
         assertNotSame(screen, CLIENT.field_1755);
         ConfigManager.load();
@@ -91,18 +93,18 @@ class ConfigScreensTest {
 
     @Test
     void pickerOpensOnRightClickAndAppliesToTheSameScreen() {
-        click(442, 35, 0);
+        click(442, 35, GLFW_MOUSE_BUTTON_LEFT);
         assertSame(screen, CLIENT.field_1755);
         type(55, "FF010203");
-        click(442, 35, 1);
+        click(442, 35, GLFW_MOUSE_BUTTON_RIGHT);
         assertInstanceOf(ColorPickerScreen.class, CLIENT.field_1755);
         assertEquals(0xFF010203, ConfigManager.config.skyColor);
         assertEquals("Red: 128", label(427, 205));
 
-        click(427, 205, 0);
+        click(427, 205, GLFW_MOUSE_BUTTON_LEFT);
         assertEquals("Red: 127", label(427, 205));
         assertEquals(0xFF7F0080, CLIENT.render().getRGB(427, 335));
-        click(427, 290, 0);
+        click(427, 290, GLFW_MOUSE_BUTTON_LEFT);
         assertSame(screen, CLIENT.field_1755);
         assertEquals("FF7F0080", ((class_342) widgetAt(442, 35)).method_1882());
         ConfigManager.load();
